@@ -238,10 +238,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
   //check key back pressed
 			@Override
 		     public boolean onKeyDown(int keyCode, KeyEvent event) {
-		     	// The back key goes through the exit prompt in onBackPressed, and the event is
-		     	// then still passed to the superclass.
+		     	// The back key goes through the exit prompt in onBackPressed and is consumed here,
+		     	// since the superclass would call onBackPressed again on key-up.
 		     	if (keyCode == KeyEvent.KEYCODE_BACK) {
 		     			MainActivity.this.onBackPressed();
+		     			return true;
 		     	}
 		         	return super.onKeyDown(keyCode, event);
 		     }
