@@ -3,6 +3,7 @@ package com.bramelia.kft;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ public class Launch {
 
 	@Test
 	public void run() throws Exception {
-		android.content.Context context = RuntimeEnvironment.getApplication();
+		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Activity main = start(launch);
 		print(main, "title", ((TextView) ((SherlockFragmentActivity) main).getSupportActionBar().getCustomView()).getText());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 import com.bramelia.kft.activities.MainActivity;
 import com.bramelia.kft.activities.Result;
@@ -31,8 +32,8 @@ public class MenuTest {
 	@Test
 	public void shareOpensChooserOnBothScreens() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Result.class).putExtra("resultnumber", 1);
-		for (com.actionbarsherlock.app.SherlockFragmentActivity screen
-				: new com.actionbarsherlock.app.SherlockFragmentActivity[] {main, Robolectric.buildActivity(Result.class, intent).setup().get()}) {
+		Result result = Robolectric.buildActivity(Result.class, intent).setup().get();
+		for (SherlockFragmentActivity screen : new SherlockFragmentActivity[] {main, result}) {
 			MenuBuilder menu = new MenuBuilder(screen);
 			screen.onCreateOptionsMenu(menu);
 			menu.performIdentifierAction(R.id.sharing, 0);
