@@ -41,12 +41,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	
 	private EditText editInputName;
 	private TextView tvIntro,tvInputNamePlease;
-	private Button btnForTune;
+	private Button btnFortune;
 	private String nameInput;
 	private AlertDialog.Builder alertDialog;
 	private InterstitialAd interstitial;
 	private ShareActionProvider mShareActionProvider;
-	private String exit = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+	private String interstitialAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 				
 	public MainActivity() {
 		super(R.string.application_name);
@@ -56,9 +56,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * Needs setContentView to have run first, since the banner is looked up in the current layout.
 	 * It also creates the interstitial that displayInterstitial relies on.
 	 */
-	private void showadd() {
+	private void showAds() {
 		interstitial = new InterstitialAd(MainActivity.this);
-		interstitial.setAdUnitId(exit);
+		interstitial.setAdUnitId(interstitialAdUnitId);
 		AdRequest adRequest = new AdRequest.Builder().build();
        	interstitial.loadAd(adRequest);
 		
@@ -100,13 +100,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.application_name))));
 		getSupportActionBar().setCustomView(customTitle);
 		
-		// The layout must be set before init, initObjectListener and showadd, which all look up
-		// views in it. init must also come before initObjectListener, which uses btnForTune.
+		// The layout must be set before init, initObjectListener and showAds, which all look up
+		// views in it. init must also come before initObjectListener, which uses btnFortune.
 		setContentView(R.layout.activity_main);
 		init();
 		initObjectListener();
 		
-		showadd(); 
+		showAds(); 
 
 
 	}
@@ -145,7 +145,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		editInputName = (EditText) findViewById(R.id.editname);
 		tvIntro = (TextView) findViewById(R.id.txtintro);
 		tvInputNamePlease = (TextView) findViewById(R.id.tvinputname);
-		btnForTune = (Button) findViewById(R.id.btn_fortune);
+		btnFortune = (Button) findViewById(R.id.btn_fortune);
 		tvIntro.setText(new KhmerRender().renderKhmer(new String(getString(R.string.fortune_intro)))+"(App Studio)");
 		tvInputNamePlease.setText(new KhmerRender().renderKhmer(new String(getString(R.string.input_yourname_please))));
 		
@@ -153,7 +153,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	
 	@Override
 	public void initObjectListener() {
-		btnForTune.setOnClickListener(this);
+		btnFortune.setOnClickListener(this);
 	
 	}
 		@Override
@@ -285,7 +285,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		     	alertDialog.show();
 		     }
 		     	/**
-		     	 * interstitial is created in showadd from onCreate, so this must not run before
+		     	 * interstitial is created in showAds from onCreate, so this must not run before
 		     	 * onCreate.
 		     	 */
 		     	public void displayInterstitial() {

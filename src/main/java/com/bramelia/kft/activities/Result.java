@@ -30,16 +30,16 @@ import java.io.InputStream;
  */
 public class Result extends BaseFragmentActivity implements View.OnClickListener {
 	/**
-	 * Ad unit id used for the interstitial created in showadd.
+	 * Ad unit id used for the interstitial created in showAds.
 	 */
-	private String exit = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+	private String interstitialAdUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	private RadioGroup rdGroup = null;	
 	private InterstitialAd interstitial;
 	private String name;
 	private int resultNumber;
 	private String resultName;
 	private MyTextView customTitle; 
-	private TextView tvResult, tvNumber, tvname;
+	private TextView tvResult, tvNumber, tvName;
     private RadioButton rdCharacter,rdAttitude, rdLove, rdWork, rdWealth;
     /**
      * Opened by onClick just before each loadDataFromAsset call. That method closes it, so every
@@ -74,12 +74,12 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.application_name))));
 		getSupportActionBar().setCustomView(customTitle); 
 		
-		// The layout comes first because init, initObjectListener and showadd all find views in
+		// The layout comes first because init, initObjectListener and showAds all find views in
 		// it. initObjectListener also needs the buttons that init assigns.
 		setContentView(R.layout.activity_result);
 		init();
 		initObjectListener();
-		showadd();
+		showAds();
 		
         
     } 
@@ -120,7 +120,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		
 		tvResult = (TextView) findViewById(R.id.txtresult);
 		tvNumber = (TextView) findViewById(R.id.txtnumber);
-		tvname = (TextView) findViewById(R.id.txtname);
+		tvName = (TextView) findViewById(R.id.txtname);
 		rdGroup =(RadioGroup) findViewById(R.id.rad_fortune_group);
 		rdCharacter = (RadioButton) findViewById(R.id.btn_character);
 		rdAttitude = (RadioButton) findViewById(R.id.btn_attitude);
@@ -137,7 +137,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		// Keys must match those MainActivity puts. A missing name is concatenated as "null" in the
 		// label.
 		resultName = intent.getStringExtra("resultname");
-		tvname.setText(new KhmerRender().renderKhmer("( "+resultName+" )"));
+		tvName.setText(new KhmerRender().renderKhmer("( "+resultName+" )"));
 	}
 	/**
 	 * Reads the whole asset with one read of available() bytes, which assumes the stream reports
@@ -706,9 +706,9 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		 * Needs the layout set, since the banner is found in it. Creates the interstitial used by
 		 * displayInterstitial.
 		 */
-		private void showadd() {
+		private void showAds() {
 		interstitial = new InterstitialAd(Result.this);
-		interstitial.setAdUnitId(exit);
+		interstitial.setAdUnitId(interstitialAdUnitId);
 		AdRequest adRequest = new AdRequest.Builder().build();
        	interstitial.loadAd(adRequest);
 		
@@ -717,7 +717,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		adView.loadAd(adRequest1);
 	}
 		/**
-		 * Valid only after showadd has run in onCreate, since interstitial is null until then.
+		 * Valid only after showAds has run in onCreate, since interstitial is null until then.
 		 */
 		public void displayInterstitial() {
 			        // If Ads are loaded, show Interstitial else show nothing.

@@ -18,7 +18,7 @@ public class MenuRightFragment extends BaseFragment implements View.OnClickListe
 
 	LayoutInflater inflater;
     private Context context;
-	private LinearLayout linearRatApp = null;
+	private LinearLayout linearRateApp = null;
 	private LinearLayout linearFeedBack = null;
 	private LinearLayout linearMukCodeApp = null;
 	
@@ -34,7 +34,7 @@ public class MenuRightFragment extends BaseFragment implements View.OnClickListe
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		linearFeedBack  	= (LinearLayout) view.findViewById(R.id.onclick_feedback);
-		linearRatApp 		= (LinearLayout) view.findViewById(R.id.onclick_rate_app);
+		linearRateApp 		= (LinearLayout) view.findViewById(R.id.onclick_rate_app);
 		linearMukCodeApp 	= (LinearLayout) view.findViewById(R.id.onclick_facecode_app);
 		// Listeners are wired here because the rows only exist once onCreateView has returned.
 		initObjectListener();
@@ -46,7 +46,7 @@ public class MenuRightFragment extends BaseFragment implements View.OnClickListe
 	}
 	@Override
 	public void initObjectListener() {
-		linearRatApp.setOnClickListener(this);
+		linearRateApp.setOnClickListener(this);
 		linearFeedBack.setOnClickListener(this);
 		linearMukCodeApp.setOnClickListener(this);
 	}
@@ -72,7 +72,7 @@ public class MenuRightFragment extends BaseFragment implements View.OnClickListe
 			
 			String  PhoneModel= android.os.Build.MODEL;
             String AndroidVersion = android.os.Build.VERSION.RELEASE;  
-            String branch = android.os.Build.BRAND;  
+            String brand = android.os.Build.BRAND;  
 			
 			try {  
 				Intent gmail = new Intent(Intent.ACTION_VIEW);  
@@ -84,7 +84,7 @@ public class MenuRightFragment extends BaseFragment implements View.OnClickListe
 				gmail.setType("plain/text");
 				// The subject is followed by model, OS release and brand in parentheses, separated
 				// by spaces.
-				gmail.putExtra(Intent.EXTRA_SUBJECT, "Khmer Horoscope(" + PhoneModel + " " + AndroidVersion + " " + branch+")");
+				gmail.putExtra(Intent.EXTRA_SUBJECT, "Khmer Horoscope(" + PhoneModel + " " + AndroidVersion + " " + brand+")");
 				gmail.putExtra(Intent.EXTRA_TEXT, "[Any feedback:]");  
 				startActivity(gmail);  
 				} 
