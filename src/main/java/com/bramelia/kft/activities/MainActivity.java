@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -85,8 +84,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 
 		 //set background drawable
-	 	BitmapDrawable bg = (BitmapDrawable) getResources().getDrawable(R.drawable.menu_bar);
-	    getSupportActionBar().setBackgroundDrawable(bg);
+	 	getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.menu_bar));
 	    
 		//Show Logo and title
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
@@ -97,7 +95,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		customTitle =(MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
-		customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.application_name))));
+		customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.application_name)));
 		getSupportActionBar().setCustomView(customTitle);
 		
 		// The layout must be set before init, initObjectListener and showAds, which all look up
@@ -146,8 +144,8 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		tvIntro = (TextView) findViewById(R.id.txtintro);
 		tvInputNamePlease = (TextView) findViewById(R.id.tvinputname);
 		btnFortune = (Button) findViewById(R.id.btn_fortune);
-		tvIntro.setText(new KhmerRender().renderKhmer(new String(getString(R.string.fortune_intro)))+"(App Studio)");
-		tvInputNamePlease.setText(new KhmerRender().renderKhmer(new String(getString(R.string.input_yourname_please))));
+		tvIntro.setText(new KhmerRender().renderKhmer(getString(R.string.fortune_intro))+"(App Studio)");
+		tvInputNamePlease.setText(new KhmerRender().renderKhmer(getString(R.string.input_yourname_please)));
 		
 	}
 	

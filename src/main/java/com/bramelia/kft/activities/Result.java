@@ -2,7 +2,6 @@ package com.bramelia.kft.activities;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +58,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
      	
 
 		//set background drawable
-	 	BitmapDrawable bg = (BitmapDrawable) getResources().getDrawable(R.drawable.menu_bar);
-	    getSupportActionBar().setBackgroundDrawable(bg);
+	 	getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.menu_bar));
 	    
 		//Show Logo and title
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
@@ -71,7 +69,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		customTitle =(MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
-		customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.application_name))));
+		customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.application_name)));
 		getSupportActionBar().setCustomView(customTitle); 
 		
 		// The layout comes first because init, initObjectListener and showAds all find views in
@@ -133,7 +131,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		// Defaults to 0 when the extra is missing. 0 matches none of the digit branches in
 		// onClick, so no asset is ever loaded.
 		resultNumber = intent.getIntExtra("resultnumber",0);
-		tvNumber.setText(new KhmerRender().renderKhmer(new String(getString(R.string.type_ofperson)+resultNumber)));
+		tvNumber.setText(new KhmerRender().renderKhmer(getString(R.string.type_ofperson)+resultNumber));
 		// Keys must match those MainActivity puts. A missing name is concatenated as "null" in the
 		// label.
 		resultName = intent.getStringExtra("resultname");
@@ -175,7 +173,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 			if(name==null){
 				// Placeholder text is set first. For a digit from 1 to 9, the asset load that
 				// follows replaces it.
-				tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+				tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
 			}
 			// One branch per digit. At most one matches, and a digit outside 1 to 9 loads nothing.
 			if(resultNumber==1){
@@ -277,7 +275,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		// Same pattern as the character block, using the "attitude_" assets.
 		if(rb==rdAttitude){
 			if(name==null){
-				tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+				tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
 			}
 			if(resultNumber==1){
 				try
@@ -379,7 +377,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		// Same pattern as the character block, using the "love_" assets.
 		if(rb==rdLove){
 			if(name==null){
-				tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+				tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
 			}
 			if(resultNumber==1){
 				try
@@ -481,7 +479,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		// Same pattern as the character block, using the "work_" assets.
 		if(rb==rdWork){
 			if(name==null){
-				tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+				tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
 			}
 			if(resultNumber==1){
 				try
@@ -582,7 +580,7 @@ public class Result extends BaseFragmentActivity implements View.OnClickListener
 		// Same pattern as the character block, using the "wealth_" assets.
 		if(rb==rdWealth){
 			if(name==null){
-				tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+				tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
 			}
 			if(resultNumber==1){
 				try

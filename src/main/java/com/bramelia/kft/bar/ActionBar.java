@@ -22,9 +22,7 @@ public class ActionBar extends RelativeLayout{
 
 	public ActionBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		String infService = Context.LAYOUT_INFLATER_SERVICE;  
-	    LayoutInflater li;  
-	    li = (LayoutInflater)getContext().getSystemService(infService);   
+	    LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	    // Passing this with true attaches the inflated views as children, which is what lets
 	    // findViewById below find them.
 	    li.inflate(R.layout.action_bar, this, true);

@@ -27,7 +27,7 @@ public class MenuRightFragment extends BaseFragment implements View.OnClickListe
 			Bundle savedInstanceState) {
 		this.inflater = inflater;
 		// Inflated with no parent, so the root's layout params from the XML are not applied.
-		return (View) inflater.inflate(R.layout.menu_right, null);
+		return inflater.inflate(R.layout.menu_right, null);
 	}
 	
 	@Override
